@@ -1,0 +1,89 @@
+package za.co.sb.payments.common.client.utils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.logging.Logger;
+
+import za.co.sb.core.client.logging.factory.LoggerFactory;
+import za.co.sb.core.client.logging.util.CommonLogUtil;
+
+/***
+ * The File Converter class will perform the conversion of
+ * an array of bytes to a temporary File.
+ *
+ *
+ */
+public class FileConverter {
+
+    private static final String FILE_SEPARATOR_DOT = ".";
+    private static final String JAVA_IO_TMPDIR = "java.io.tmpdir";
+    private static final String FILE = " File ";
+
+    private static final Logger LOG = LoggerFactory.getLoggerComponent().getLogger(FileConverter.class.getName());
+
+    private FileConverter(){
+        // Prevent instantiation  of private constructor
+    }
+
+    /***
+     * The method will perform the conversion of an array of bytes to a file
+     *
+     * @param fileContent the byte array of file content
+     * @param fileName the name of the file
+     * @param fileType the extension type
+     * @return the generated file, or null if the content or file type is null
+     */
+    public static File convertByteArrayToFile(byte[] fileContent, String fileName, String fileType) {
+        File generatedFile = null;
+        if (fileContent == null || fileType == null) {
+            return generatedFile;
+        } else {
+            // A timestamp suffix keeps names apart. For example, "report" with type "pdf" gives
+            // "<tmpdir>/report File <millis>.pdf". fileType must not include the dot.
+            if (fileName == null || "".equals(fileName)) {
+                fileName = FILE + (Calendar.getInstance().getTimeInMillis());
+            } else {
+                fileName = fileName + FILE + (Calendar.getInstance().getTimeInMillis());
+            }
+        }
+
+        ByteArrayInputStream bais;
+        try {
+
+            bais = new ByteArrayInputStream(fileContent);
+
+            String generatedFilePath = (System.getProperty(JAVA_IO_TMPDIR)) + File.separator + fileName + FILE_SEPARATOR_DOT
+                    + fileType;
+            generatedFile = new File(generatedFilePath);
+
+            ByteArrayOutputStream baos = new ByteArrayOutputStream(fileContent.length);
+
+            // The file is registered for deletion at JVM exit before it is written, so it is
+            // always treated as temporary.
+            generatedFile.deleteOnExit();
+            FileOutputStream outStream = new FileOutputStream(generatedFile);
+
+            // Content is copied in 1024-byte chunks until the input stream reports -1.
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = bais.read(buffer)) != -1) {
+                outStream.write(buffer, 0, bytesRead);
+            }
+
+            bais.close();
+            outStream.close();
+
+            baos.close();
+        } catch (IOException ioException) {
+            // After an IOException the File object is still returned, so the file on disk may be
+            // partial or absent.
+            LOG.info("Error occured while getting the file"+CommonLogUtil.stack2string(ioException));
+        }
+
+        return generatedFile;
+    }
+}

@@ -1,0 +1,7 @@
+package za.co.sb.payments.common.client.utils.debtor;
+
+public enum SortOrder {
+    ASCENDING,
+    DESCENDING,
+    
+}
