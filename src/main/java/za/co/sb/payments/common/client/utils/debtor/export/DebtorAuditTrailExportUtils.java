@@ -374,6 +374,7 @@ public class DebtorAuditTrailExportUtils {
 	                                mandateTO.getFrequency(),beginDate,endDate,mandateTO.getDebitDay(), (mandateTO.getMinAmount()==null?"":mandateTO.getMinAmount()),
 	                            (mandateTO.getMaxAmount()==null?"":mandateTO.getMaxAmount()),(mandateTO.getFixedAmount()==null?"":mandateTO.getFixedAmount()),mandateTO.getCurrency(),(mandateTO.getStatus()==null?"":mandateTO.getStatus()),mandateTO.getAction());
 	        		        }
+	    		    this.writer.println();
 	    		 }
              } else
              {
@@ -536,6 +537,7 @@ public class DebtorAuditTrailExportUtils {
 		              	}
 	              
 		           
+		           this.writer.println();
 	           }
 	           this.writer.printf("%s %s%n",UPDATED_FIELD_DETAILS,MANDATE_HEADER);
 	           if(mandateList != null )
@@ -564,6 +566,7 @@ public class DebtorAuditTrailExportUtils {
 			        		appendFillersAfterString(mandateTO.getStatus()," ",35),
 			        		appendFillersAfterString(mandateTO.getAction()," ",35));
 			        }
+			        this.writer.println();
 		            }
         }
         
