@@ -4,18 +4,24 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.regex.Pattern;
 
 import za.co.sb.payments.common.client.utils.export.xml.ExportFieldDefinition;
 
 /**
- * Reads what an export wrote: its lines, the cell under a column title in a delimited line, and a
+ * Dates for export data, and reads what an export wrote: its lines, the cell under a column title in a delimited line, and a
  * field of a fixed-length details line located through the export configuration.
  */
 public final class ExportOutput {
 
     private ExportOutput() {
+    }
+
+    public static Date date(int year, int month, int day) {
+        return new GregorianCalendar(year, month - 1, day).getTime();
     }
 
     public static List<String> lines(StringWriter out) {

@@ -1,7 +1,7 @@
 package za.co.sb.payments.common.client.utils.beneficiary.export;
 
 import static org.junit.Assert.assertEquals;
-import static za.co.sb.payments.common.client.utils.beneficiary.export.BeneficiaryExportUtilsTest.date;
+import static za.co.sb.payments.common.client.utils.export.ExportOutput.date;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.lines;
 
 import java.io.StringWriter;

@@ -3,6 +3,7 @@ package za.co.sb.payments.common.client.utils.beneficiary.export;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.cell;
+import static za.co.sb.payments.common.client.utils.export.ExportOutput.date;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.field;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.lines;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.width;
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,10 +68,6 @@ public class BeneficiaryExportUtilsTest {
         public String retrieveValue(String key) {
             return Internationalizer.getInstance().retrieveValue(key);
         }
-    }
-
-    static Date date(int year, int month, int day) {
-        return new GregorianCalendar(year, month - 1, day).getTime();
     }
 
     private static String text(String key) {
