@@ -320,9 +320,9 @@ public class BeneficiaryExportUtils {
 
         exportContext.setCustomerDetails(this.customerDetails);
 
-        // The customize-fields list is always the standard set from setFields, whatever the export
-        // type. Only the enricher below receives the type-specific set chosen in export().
-        exportContext.setCustomizeExportFields(this.fields);
+        // The customize-fields list is the set chosen for the export type in export(), the same
+        // set the enricher below receives.
+        exportContext.setCustomizeExportFields(this.exportFields);
         // Beneficiary exports quote values with three double quotation marks
         exportContext.setQuotingChar("\"\"\"");
 

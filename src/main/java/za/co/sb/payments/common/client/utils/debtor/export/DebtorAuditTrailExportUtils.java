@@ -369,7 +369,7 @@ public class DebtorAuditTrailExportUtils {
 	    		    	 SimpleDateFormat mandateFormat = new SimpleDateFormat("yyMMdd");
 	    		    	 String beginDate =  mandateFormat.format(mandateTO.getBeginDate());
 	    		    	 String endDate =  mandateFormat.format(mandateTO.getEndDate());
-	        		     this.writer.printf("%s, %s,%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,,",
+	        		     this.writer.printf("%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,%s,,",
 	        		    		 	UPDATED_FIELD_DETAILS,(mandateTO.getMandateId()==null?"":mandateTO.getMandateId()),mandateTO.getMandateType(),
 	                                mandateTO.getFrequency(),beginDate,endDate,mandateTO.getDebitDay(), (mandateTO.getMinAmount()==null?"":mandateTO.getMinAmount()),
 	                            (mandateTO.getMaxAmount()==null?"":mandateTO.getMaxAmount()),(mandateTO.getFixedAmount()==null?"":mandateTO.getFixedAmount()),mandateTO.getCurrency(),(mandateTO.getStatus()==null?"":mandateTO.getStatus()),mandateTO.getAction());
@@ -386,7 +386,7 @@ public class DebtorAuditTrailExportUtils {
             			appendFillersAfterString(debtorCrudTO.getCreatedBy()," ",16),
             			appendFillersAfterString(debtorCrudTO.getCreatedDateTime()," ",17),
             			appendFillersAfterString(lastAuthoriser," ",16),
-            			appendFillersAfterString(authDateString," ",16));
+            			appendFillersAfterString(authDateString," ",17));
             		 if(collectionTypeNames != null){
                      	// Each ";"-separated type gets a 35-character slot and only the first 15
                      	// are kept, so the joined value is at most 15 × 35 = 525 characters. That
@@ -483,7 +483,7 @@ public class DebtorAuditTrailExportUtils {
 		     					appendFillersAfterString(debtorUpdatedAudit.getUpdatedBy()," ",16),
 		     					appendFillersAfterString(updatedDt," ",17),
 		     					appendFillersAfterString(debtorUpdatedAudit.getAuthorisedBy()," ",16),
-		     					appendFillersAfterString(authorisedDt," ",16));
+		     					appendFillersAfterString(authorisedDt," ",17));
 		     			List<FieldDetails> fieldDetailList = debtorUpdatedAudit.getFieldDetailsList();
 		     			if(fieldDetailList != null )
 		     			{

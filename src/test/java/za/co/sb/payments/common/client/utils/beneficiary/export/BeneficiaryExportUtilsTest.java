@@ -83,6 +83,7 @@ public class BeneficiaryExportUtilsTest {
         domestic.setBankBranchName("Rosebank");
         domestic.setBankTownName("Johannesburg");
         domestic.setAccountType("Savings");
+        domestic.setCdiNumber("CDI0004417");
         domestic.setTransactionLimit(new BigDecimal("100.00"));
         domestic.setAction("N");
         AlertDetailsTO alert = new AlertDetailsTO();
@@ -188,6 +189,7 @@ public class BeneficiaryExportUtilsTest {
     public void disabledFieldsAreDropped() throws Exception {
         ExportField.BENEFICIARY_NAME.setEnabled(false);
         ExportField.PAY_ALERT_TYPE.setEnabled(false);
+        ExportFieldCDI.CDI_NUMBER.setEnabled(false);
         try {
             StringWriter out = new StringWriter();
             utils(DelimiterType.COMMA).export(out, text("INIall"));
@@ -197,9 +199,16 @@ public class BeneficiaryExportUtilsTest {
             assertEquals("\"\"\"B2\"\"\"", cell(titles, domestic, ",", "Beneficiary code"));
             assertEquals("\"\"\"\"\"\"", cell(titles, domestic, ",", "Beneficiary name"));
             assertEquals("\"\"\"\"\"\"", cell(titles, domestic, ",", "Alert type 1"));
+            // a type's own set: the CDI number goes, the beneficiary name stays
+            out = new StringWriter();
+            utils(DelimiterType.COMMA).export(out, text("PAY_INIcompany"));
+            lines = lines(out);
+            assertEquals("\"\"\"\"\"\"", cell(lines.get(1), lines.get(3), ",", "CDI number"));
+            assertEquals("\"\"\"Bob\"\"\"", cell(lines.get(1), lines.get(3), ",", "Beneficiary name"));
         } finally {
             ExportField.BENEFICIARY_NAME.setEnabled(true);
             ExportField.PAY_ALERT_TYPE.setEnabled(true);
+            ExportFieldCDI.CDI_NUMBER.setEnabled(true);
         }
     }
 

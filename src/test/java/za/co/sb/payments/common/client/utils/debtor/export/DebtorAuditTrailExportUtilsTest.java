@@ -64,6 +64,8 @@ public class DebtorAuditTrailExportUtilsTest {
         debtor.setBankBranchAddress(branch);
         debtor.setCreatedBy("alice");
         debtor.setCreatedDateTime("20260101 10:00:00");
+        debtor.setLastAuthorisedBy("dave");
+        debtor.setLastAuthorisedDateTime("20260101 11:00:05");
         debtor.setCounterPartyReference("REF");
         debtor.setOriginatingChannel("Online");
         debtor.setAccountNumber("12345");
@@ -80,6 +82,8 @@ public class DebtorAuditTrailExportUtilsTest {
         DebtorUpdatedAudit update = new DebtorUpdatedAudit();
         update.setUpdatedBy("bob");
         update.setUpdatedDateTime(new GregorianCalendar(2026, 0, 2, 9, 30).getTime());
+        update.setAuthorisedBy("carol");
+        update.setAuthorisedDateTime(new GregorianCalendar(2026, 0, 2, 9, 45, 59).getTime());
         update.getFieldDetailsList().add(change("Name", "Old", "New"));
         debtor.getDebtorUpdateAuditList().add(update);
         debtor.getAddedCollectionTypesList().add(change("Collection type", null, "RTC"));
@@ -112,14 +116,14 @@ public class DebtorAuditTrailExportUtilsTest {
         assertEquals(37, full.size());
         assertEquals("FH,Full Audit,01.00,", full.get(0));
         assertEquals("New Debtor Details,", full.get(1));
-        assertEquals("ND,D1,alice,20260101 10:00:00,,,", full.get(3));
+        assertEquals("ND,D1,alice,20260101 10:00:00,dave,20260101 11:00:05,", full.get(3));
         assertEquals("DI,Alpha,ZA,1 Main Rd,REF,Online,12345,,Active,500.00,ZAR,Bank A,051001,SBZAZAJJ,Rosebank,Johannesburg,ZA,"
                 + "DO;EFT,M1,Recurring,Monthly,260101,261231,15,,,100.00,ZAR,Active,,", full.get(5));
-        assertEquals("UD,D1,bob,20260102 09:30:00,,,", full.get(8));
+        assertEquals("UD,D1,bob,20260102 09:30:00,carol,20260102 09:45:59,", full.get(8));
         assertEquals("UI,Name,Old,New,", full.get(10));
         assertEquals("UI,RTC,", full.get(13));
         assertEquals("UI,EFT,", full.get(15));
-        assertEquals("UI, M2,Recurring,Monthly,260101,261231,15,,,100.00,ZAR,Active,Added,,", full.get(18));
+        assertEquals("UI,M2,Recurring,Monthly,260101,261231,15,,,100.00,ZAR,Active,Added,,", full.get(18));
         assertEquals("New Debtor Details,", full.get(19));
         assertEquals("DI,Beta,ZA,1 Main Rd,REF,Online,NIB9,,Pending delete endorsement,500.00,ZAR,Bank A,051001,SBZAZAJJ,"
                 + "Rosebank,Johannesburg,ZA,DO;EFT,M1,Recurring,Monthly,260101,261231,15,,,100.00,ZAR,Active,,", full.get(23));
@@ -130,8 +134,8 @@ public class DebtorAuditTrailExportUtilsTest {
         assertEquals(29, partial.size());
         assertEquals("FH,Partial Audit,01.00,", partial.get(0));
         assertEquals("Updated Debtor Details,", partial.get(2));
-        assertEquals("UD,D1,bob,20260102 09:30:00,,,", partial.get(4));
-        assertEquals("UD,D2,bob,20260102 09:30:00,,,", partial.get(18));
+        assertEquals("UD,D1,bob,20260102 09:30:00,carol,20260102 09:45:59,", partial.get(4));
+        assertEquals("UD,D2,bob,20260102 09:30:00,carol,20260102 09:45:59,", partial.get(18));
         assertFalse(partial.contains("New Debtor Details,"));
     }
 
@@ -142,7 +146,7 @@ public class DebtorAuditTrailExportUtilsTest {
         List<String> full = lines(out);
         assertEquals("FH  Full Audit     01.00", full.get(0));
         assertEquals("New Debtor Details", full.get(1));
-        assertEquals("ND" + pad("D1", 16) + pad("alice", 16) + "20260101 10:00:00" + pad("", 32), full.get(3));
+        assertEquals("ND" + pad("D1", 16) + pad("alice", 16) + "20260101 10:00:00" + pad("dave", 16) + "20260101 11:00:05", full.get(3));
         assertEquals("DI" + pad("Alpha", 35) + "ZA" + pad("1 Main Rd", 35) + pad("REF", 35) + pad("Online", 34)
                 + pad("12345", 35) + pad("", 34) + pad("Active", 35) + pad("500.00", 20) + "ZAR" + pad("Bank A", 35)
                 + pad("051001", 15) + pad("SBZAZAJJ", 15) + pad("Rosebank", 35) + pad("Johannesburg", 35) + "ZA"
@@ -161,7 +165,7 @@ public class DebtorAuditTrailExportUtilsTest {
         List<String> partial = lines(out);
         assertEquals("FH  Partial Audit  01.00", partial.get(0));
         assertEquals("Updated Debtor Details", partial.get(1));
-        assertEquals("UD" + pad("D1", 16) + pad("bob", 16) + "20260102 09:30:00" + pad("", 32), partial.get(3));
+        assertEquals("UD" + pad("D1", 16) + pad("bob", 16) + "20260102 09:30:00" + pad("carol", 16) + "20260102 09:45:59", partial.get(3));
         assertEquals(2, Collections.frequency(partial, "Updated Debtor Details"));
         assertFalse(partial.contains("New Debtor Details"));
     }
