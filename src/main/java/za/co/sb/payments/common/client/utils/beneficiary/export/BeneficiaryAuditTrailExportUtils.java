@@ -130,10 +130,11 @@ public class BeneficiaryAuditTrailExportUtils
 
     /**
      * Sorts the caller's audit trail list in place, so the list must be modifiable and stays
-     * reordered after the export.
+     * reordered after the export. The protected write methods print to the same writer afterwards.
      */
     public void writeAuditTrail( Writer responseWriter, BeneficiaryCRUDTO data ) throws IOException
     {
+        writer = new PrintWriter( responseWriter );
         try
         {
             Collections.sort( data.getAuditTrails(), new AuditTrailComparator( order) );
@@ -297,6 +298,7 @@ public class BeneficiaryAuditTrailExportUtils
 
                     case 5:
                         String statusCode = beneficiaryCRUDTO.getAction();
+                        value = "";
                         if (statusCode !=null)
                         {
                             // Action "N", in any case, maps through retrieveEntityStatus. Every
@@ -339,8 +341,7 @@ public class BeneficiaryAuditTrailExportUtils
                 buf.append( delimiterType.delimiter );
                 buf.append( String.format( "%s", "\"" + auditTrail.getEvent() + "\"") );
                 buf.append( delimiterType.delimiter );
-                // The description is written without the quotes used for the other columns.
-                buf.append( String.format( "%s", auditTrail.getDescription() ) );
+                buf.append( String.format( "%s", "\"" + auditTrail.getDescription() + "\"") );
                 buf.append( delimiterType.delimiter );
 
                 writer.println( buf.toString() );

@@ -7,6 +7,7 @@ import static za.co.sb.payments.common.client.utils.export.ExportOutput.lines;
 import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
@@ -75,6 +76,22 @@ public class BeneficiaryAuditTrailExportUtilsTest {
                 "\"05-Jan-2026 00:00:00\",\"bob\",\"Updated\",\"Updated by bob\",",
                 "\"Bank\",\"Old\",\"New\",\"05-Jan-2026 00:00:00\",",
                 "003,2,003,"), lines(export(DelimiterType.COMMA)));
+    }
+
+    @Test
+    public void writeMethodsPrintTheSameCsvAsTheExporter() throws Exception {
+        BeneficiaryCRUDTO data = audited(new BeneficiaryCRUDTO());
+        BeneficiaryAuditTrailExportUtils utils = new BeneficiaryAuditTrailExportUtils(ExportDataProvider.getInstance(),
+                DelimiterType.COMMA, SortOrder.ASCENDING);
+        StringWriter out = new StringWriter();
+        utils.writeAuditTrail(out, data);
+        List<String> exported = lines(out);
+        out.getBuffer().setLength(0);
+        utils.setAuditData(data);
+        utils.writeHeader();
+        utils.writeAuditData();
+        utils.writeAuditTrailer();
+        assertEquals(exported, lines(out));
     }
 
     @Test
