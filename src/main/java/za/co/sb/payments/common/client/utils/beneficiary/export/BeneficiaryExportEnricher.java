@@ -48,11 +48,10 @@ public abstract class BeneficiaryExportEnricher implements ExportEnricher<Benefi
         objectFieldsMap.put("authoriseStatus", getStatus(exportObject));
         objectFieldsMap.put( "paymentTypeNames", getPaymentTypes(exportObject.getReferenceIDX()));
         
-        // The map only switches this column on; the value comes from the export object itself, not
-        // from the map.
+        // With a map, the account type code is replaced by its mapped name.
         if ( accountTypeMap!=null )
         {
-        	objectFieldsMap.put("accountType", exportObject.getAccountType());
+        	objectFieldsMap.put("accountType", accountTypeMap.get(exportObject.getAccountType()));
         }
         String benType = exportObject.getInstrumentClassification();
 

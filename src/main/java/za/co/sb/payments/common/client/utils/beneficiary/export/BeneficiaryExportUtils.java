@@ -284,8 +284,7 @@ public class BeneficiaryExportUtils {
 
         }
 
-        // Only IOException reaches the caller. Any other failure, including one caused by an
-        // unmatched export type, is logged and the method returns normally.
+        // Every failure, including one caused by an unmatched export type, is logged and rethrown.
         try {
 
             Exporter<BeneficiaryExportTO> exporter = ExporterFactory
@@ -303,6 +302,7 @@ public class BeneficiaryExportUtils {
              * Log Exception if any
              */
             this.log.log(Level.SEVERE, "Exception occured while exporting beneficiaries", e);
+            throw e;
         }
 
     }
@@ -342,8 +342,7 @@ public class BeneficiaryExportUtils {
     }
 
     /**
-     * Every exception, including IOException, is logged and swallowed here, unlike the other two
-     * export methods. The caller cannot tell a failed export from a successful one.
+     * Every exception, including IOException, is logged and rethrown to the caller.
      */
     public void exportUnusedBeneficiaries(Writer output, CounterPartyListTO uData) throws IOException {
         this.writer = new PrintWriter(output);
@@ -362,7 +361,7 @@ public class BeneficiaryExportUtils {
              * Log Exception if any
              */
             this.log.log(Level.SEVERE, "Exception occured when exporting dormant beneficiaries", e);
-
+            throw e;
         }
     }
 
@@ -420,7 +419,7 @@ public class BeneficiaryExportUtils {
         } catch (Exception e) { // NOSONAR
             // Log Exception if any
             this.log.log(Level.SEVERE, "Exception occured when exporting dormant beneficiaries", e);
-
+            throw e;
         }
     }
 

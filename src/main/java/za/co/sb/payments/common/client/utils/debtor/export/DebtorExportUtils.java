@@ -190,6 +190,7 @@ public class DebtorExportUtils {
             throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_DEBTORS_ERR, e);
+            throw e;
         }
     }
 
@@ -217,6 +218,7 @@ public class DebtorExportUtils {
             throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
+            throw e;
         }
     }
 
@@ -265,6 +267,7 @@ public class DebtorExportUtils {
             throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
+            throw e;
         }
     }
 

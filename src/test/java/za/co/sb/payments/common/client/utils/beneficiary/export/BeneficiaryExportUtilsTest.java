@@ -2,6 +2,7 @@ package za.co.sb.payments.common.client.utils.beneficiary.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.cell;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.date;
 import static za.co.sb.payments.common.client.utils.export.ExportOutput.field;
@@ -82,7 +83,7 @@ public class BeneficiaryExportUtilsTest {
         domestic.setInstrumentClassification("01");
         domestic.setBankBranchName("Rosebank");
         domestic.setBankTownName("Johannesburg");
-        domestic.setAccountType("Savings");
+        domestic.setAccountType("2");
         domestic.setCdiNumber("CDI0004417");
         domestic.setTransactionLimit(new BigDecimal("100.00"));
         domestic.setAction("N");
@@ -109,7 +110,7 @@ public class BeneficiaryExportUtilsTest {
         Map<String, String> payments = new HashMap<String, String>();
         payments.put("B2", "EFT, RTC");
         utils.setPayment(payments);
-        utils.setAccountTypeMap(Collections.<String, String>emptyMap());
+        utils.setAccountTypeMap(Collections.singletonMap("2", "Savings"));
         return utils;
     }
 
@@ -179,10 +180,23 @@ public class BeneficiaryExportUtilsTest {
             assertEquals((Integer) type[2] + 7 + 1, lines.get(1).split(",", -1).length);
             assertEquals("003,2,", lines.get(4));
         }
+    }
 
-        StringWriter out = new StringWriter();
-        utils(DelimiterType.COMMA).export(out, "No such type");
-        assertEquals("", out.toString());
+    @Test
+    public void failedExportsReachTheCaller() throws Exception {
+        try {
+            utils(DelimiterType.COMMA).export(new StringWriter(), "No such type");
+            fail("unmatched export type");
+        } catch (RuntimeException expected) {
+        }
+        BeneficiaryExportUtils utils = new BeneficiaryExportUtils(new Provider(), DelimiterType.COMMA, SortOrder.ASCENDING);
+        // no configuration file has this version
+        utils.setVersion("02.00");
+        try {
+            utils.exportUnusedBeneficiaries(new StringWriter(), new CounterPartyListTO());
+            fail("missing configuration");
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test
