@@ -35,7 +35,7 @@ public class FileConverter {
      * @param fileContent the byte array of file content
      * @param fileName the name of the file
      * @param fileType the extension type
-     * @return the generated file, or null if the content or file type is null
+     * @return the generated file, or null if the content or file type is null or the write fails
      */
     public static File convertByteArrayToFile(byte[] fileContent, String fileName, String fileType) {
         File generatedFile = null;
@@ -70,18 +70,20 @@ public class FileConverter {
             // Content is copied in 1024-byte chunks until the input stream reports -1.
             byte[] buffer = new byte[1024];
             int bytesRead;
-            while ((bytesRead = bais.read(buffer)) != -1) {
-                outStream.write(buffer, 0, bytesRead);
+            try {
+                while ((bytesRead = bais.read(buffer)) != -1) {
+                    outStream.write(buffer, 0, bytesRead);
+                }
+            } finally {
+                bais.close();
+                outStream.close();
             }
-
-            bais.close();
-            outStream.close();
 
             baos.close();
         } catch (IOException ioException) {
-            // After an IOException the File object is still returned, so the file on disk may be
-            // partial or absent.
+            // A partial or absent file is not returned.
             LOG.info("Error occured while getting the file"+CommonLogUtil.stack2string(ioException));
+            generatedFile = null;
         }
 
         return generatedFile;

@@ -4,6 +4,8 @@ import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -63,15 +65,14 @@ public class ExportUtils {
         if (configFile == null) {
             throw new IllegalArgumentException("Configuration file can not be null");
         }
-        try {
+        try (InputStream stream = Thread.currentThread().getContextClassLoader().getResourceAsStream(configFile)) {
             JAXBContext jaxbContext = JAXBContext.newInstance(ExportConfiguration.class);
 
             Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
             // A missing resource yields a null stream, which unmarshal rejects.
-            return (ExportConfiguration) unmarshaller.unmarshal(Thread.currentThread().getContextClassLoader()
-                    .getResourceAsStream(configFile));
-        } catch (JAXBException e) {
+            return (ExportConfiguration) unmarshaller.unmarshal(stream);
+        } catch (JAXBException | IOException e) {
             throw new RuntimeException("JAXB export configuration data failed for the file [ " + configFile + " ].", e);
         }
 
