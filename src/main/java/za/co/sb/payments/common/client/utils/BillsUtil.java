@@ -46,7 +46,7 @@ public class BillsUtil {
 
         String innerContent = Internationalizer.getInstance().retrieveValue("WRNPaymentAlreadyPaidContent");
 
-        Iterator it = iPlist.listIterator();
+        Iterator<String[]> it = iPlist.listIterator();
 
         String finalString = "<HTML>" + innerTitle
                 + "</span><BR><p><&nbsp Date <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp Channel <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp Amount </p> ";
@@ -56,7 +56,7 @@ public class BillsUtil {
 
         while (it.hasNext()) {
 
-            String[] params = (String[]) it.next();
+            String[] params = it.next();
 
             // Both branches add the row. They differ only in whether earlier rows come before it.
             // The section message is rebuilt on every row, so after the loop it holds all rows.
@@ -76,11 +76,11 @@ public class BillsUtil {
 
         }
 
-        Iterator iter = fPlist.listIterator();
+        Iterator<String[]> iter = fPlist.listIterator();
 
         while (iter.hasNext()) {
 
-            String[] params = (String[]) iter.next();
+            String[] params = iter.next();
 
             if (fpData != null) {
                 fpData = fpData + "<&nbsp <t>" + params[0] + "<&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <&nbsp <t> <t> <t> " + params[1] +
@@ -169,7 +169,7 @@ public class BillsUtil {
                 && CollectionUtils.isNotEmpty(transactionCRUDTO.getBillsTO().getDynamicFeildValueTO().getDynamicFeildList())) {
             List<String> entityList = Stream.of(new String[]{"Contributor name", "Customer name", "Entity name"})
                     .collect(Collectors.toList());
-            return (String) transactionCRUDTO.getBillsTO().getDynamicFeildValueTO().getDynamicFeildList().stream()
+            return transactionCRUDTO.getBillsTO().getDynamicFeildValueTO().getDynamicFeildList().stream()
                     .filter(dynamic -> entityList.contains(dynamic.getDynamicLabel()))
                     .map(DynamicFeildValueTO::getDynamicValue).findAny().orElse("");
         }
@@ -188,7 +188,7 @@ public class BillsUtil {
                 || StringUtils.equalsIgnoreCase("USD", billsTO.getTransactionLimitCurrency()))
                 && Objects.nonNull(billsTO.getDynamicFeildValueTO())
                 && CollectionUtils.isNotEmpty(billsTO.getDynamicFeildValueTO().getDynamicFeildList())) {
-            return (String) billsTO.getDynamicFeildValueTO().getDynamicFeildList().stream()
+            return billsTO.getDynamicFeildValueTO().getDynamicFeildList().stream()
                     .filter(dynamic -> StringUtils.equalsIgnoreCase("Payer name", dynamic.getDynamicLabel()))
                     .map(DynamicFeildValueTO::getDynamicValue).findAny().orElse("");
         }
@@ -210,7 +210,7 @@ public class BillsUtil {
                 || StringUtils.equalsIgnoreCase("USD", billsTO.getCurrencyCode()))
                 && Objects.nonNull(billsTO.getDynamicFeildValueTO())
                 && CollectionUtils.isNotEmpty(billsTO.getDynamicFeildValueTO().getDynamicFeildList())) {
-            return (String) billsTO.getDynamicFeildValueTO().getDynamicFeildList().stream()
+            return billsTO.getDynamicFeildValueTO().getDynamicFeildList().stream()
                     .filter(dynamic -> StringUtils.equalsIgnoreCase("Bill status code", dynamic.getDynamicLabel()))
                     .map(DynamicFeildValueTO::getDynamicValue).findAny().orElse("");
         }

@@ -75,8 +75,7 @@ public abstract class BeneficiaryExportEnricher implements ExportEnricher<Benefi
                     int alertId = 0;
                     for ( int i = 0 ; i < detailsList.getAlertDetailsList().size() ; i++ )
                     {
-                        // Every list element must be an AlertDetailsTO, or this cast throws.
-                        AlertDetailsTO details = (AlertDetailsTO) detailsList.getAlertDetailsList().get(i);
+                        AlertDetailsTO details = detailsList.getAlertDetailsList().get(i);
                         // Keys are numbered from 1, so the first alert fills alertType1, notify1,
                         // titleAndName1 and emailOrNumber1.
                         alertId = i + 1;

@@ -29,11 +29,11 @@ public class DebtorFixedLengthEnricher extends DebtorExportEnricher {
                     String [] colTypes = collectionTypes.split(",");
                     // At most ten types are written, and any beyond the tenth are dropped.
                     for (int i = 0; i < 10 && i < colTypes.length; i++) {
-                        value = value + ExportUtils.appendFillersAfterString( colTypes[i] == null ? "" : colTypes[i]," ",((35)));
+                        value = value + ExportUtils.appendFillersAfterString( colTypes[i] == null ? "" : colTypes[i]," ",35);
                         counter++;
                     }
                 } else {
-                    value = value + ExportUtils.appendFillersAfterString(collectionTypes, " ", (((35))));
+                    value = value + ExportUtils.appendFillersAfterString(collectionTypes, " ", 35);
                     counter++;
                 }
             }
@@ -44,7 +44,7 @@ public class DebtorFixedLengthEnricher extends DebtorExportEnricher {
         if (counter < 10) {
             counter = 10 - counter;
             if (counter != 0) {
-                value = value + ExportUtils.appendFillersAfterString("", " ", ((35) * counter));
+                value = value + ExportUtils.appendFillersAfterString("", " ", 35 * counter);
             }
         }
         return value;
