@@ -110,13 +110,13 @@ public class BillsUtil {
     public static String getActionDate(Date actionDate, Date actionTime) {
 
         // Create the date formats for the date and time:
-        String format1 = "dd/MM/yyyy";
-        String format2 = "HH:mm:ss";
+        String datePattern = "dd/MM/yyyy";
+        String timePattern = "HH:mm:ss";
         // Formatters are created per call, so none is shared between threads. The result has the
         // shape "dd/MM/yyyy HH:mm:ss", with the day taken from actionDate and the clock time from
         // actionTime.
-        SimpleDateFormat simDate = new SimpleDateFormat(format1);
-        SimpleDateFormat simTime = new SimpleDateFormat(format2);
+        SimpleDateFormat simDate = new SimpleDateFormat(datePattern);
+        SimpleDateFormat simTime = new SimpleDateFormat(timePattern);
 
         String actiondate = simDate.format(actionDate);
         String actiontime = simTime.format(actionTime);

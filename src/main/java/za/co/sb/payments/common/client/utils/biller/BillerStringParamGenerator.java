@@ -17,7 +17,7 @@ public class BillerStringParamGenerator {
 	 */
 	public static String generateParam(List<BillerValidationRuleTO> billerValidationRuleTOs) {
 		List<String> params = new ArrayList<>();
-		StringBuilder obj= new StringBuilder();
+		StringBuilder builder= new StringBuilder();
 		for(BillerValidationRuleTO ruleTO: billerValidationRuleTOs) {
 			if(!(ruleTO.getPositiveTestData() == null|| ruleTO.getPositiveTestData().isEmpty())) {
 				for(BillerRuleDetailsTO billerRuleDetailsTO: ruleTO.getPositiveTestData()) {
@@ -44,16 +44,16 @@ public class BillerStringParamGenerator {
 		// [A, B, C] gives "A,B and C", one name gives "A", and no names give "".
 		for(int i=0; i<params.size();i++) {
 			if(i==0) {
-				obj.append(params.get(i));
+				builder.append(params.get(i));
 			} else if(i==params.size()-1) {
-				obj.append(" and ");
-				obj.append(params.get(i));
+				builder.append(" and ");
+				builder.append(params.get(i));
 			} else {
-				obj.append(",");
-				obj.append(params.get(i));
+				builder.append(",");
+				builder.append(params.get(i));
 			}
 			
 		}
-		return obj.toString();
+		return builder.toString();
 	}
 }

@@ -76,7 +76,7 @@ public class AuditTrailFixedExporter<T extends CounterPartyCRUDTO> extends Fixed
                 objectFieldsMap = ExportUtils.convertObjectToMap(exportObject);
                 
 		// The raw dateAndTime value is replaced with formatted text before the line is built.
-		foramtDateInAuditTrail(objectFieldsMap, exportObject);
+		formatDateInAuditTrail(objectFieldsMap, exportObject);
 			
                 write(getExportLine(objectFieldsMap, detailsLine.getExportFieldDefinition()));
             }
@@ -104,7 +104,7 @@ public class AuditTrailFixedExporter<T extends CounterPartyCRUDTO> extends Fixed
         writeTrailer();
     }
     
-    private void foramtDateInAuditTrail(Map<String, Object> objectFieldsMap, CounterPartyAuditTrailTO to) {
+    private void formatDateInAuditTrail(Map<String, Object> objectFieldsMap, CounterPartyAuditTrailTO to) {
     	
     	String dateTime = dateFormat.format(to.getDateAndTime());
     	

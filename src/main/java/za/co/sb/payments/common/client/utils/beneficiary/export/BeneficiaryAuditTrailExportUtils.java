@@ -82,23 +82,23 @@ public class BeneficiaryAuditTrailExportUtils
         }
 
         @Override
-        public int compare( CounterPartyAuditTrailTO AuditTrailTOleft, CounterPartyAuditTrailTO AuditTrailTOright )
+        public int compare( CounterPartyAuditTrailTO left, CounterPartyAuditTrailTO right )
         {
-            CounterPartyAuditTrailTO AuditTrailTOa;
-            CounterPartyAuditTrailTO AuditTrailTOb;
+            CounterPartyAuditTrailTO auditTrailLeft;
+            CounterPartyAuditTrailTO auditTrailRight;
 
             if ( order == SortOrder.ASCENDING )
             {
-                AuditTrailTOa = AuditTrailTOleft;
-                AuditTrailTOb = AuditTrailTOright;
+                auditTrailLeft = left;
+                auditTrailRight = right;
             }
             else
             {
-                AuditTrailTOb = AuditTrailTOleft;
-                AuditTrailTOa = AuditTrailTOright;
+                auditTrailRight = left;
+                auditTrailLeft = right;
             }
 
-            return AuditTrailTOa.getDateAndTime().compareTo( AuditTrailTOb.getDateAndTime() );
+            return auditTrailLeft.getDateAndTime().compareTo( auditTrailRight.getDateAndTime() );
         }
 
     }
@@ -347,19 +347,19 @@ public class BeneficiaryAuditTrailExportUtils
                 writer.println( buf.toString() );
             }
 
-            List<CounterPartyAuditSummaryChangeTO> auditTrails1 = beneficiaryCRUDTO.getAuditSummaryChangeTOs();
-            for ( CounterPartyAuditSummaryChangeTO auditTrail : auditTrails1 )
+            List<CounterPartyAuditSummaryChangeTO> auditSummaryChanges = beneficiaryCRUDTO.getAuditSummaryChangeTOs();
+            for ( CounterPartyAuditSummaryChangeTO auditSummaryChange : auditSummaryChanges )
             {
                 buf = new StringBuilder();
-                buf.append( String.format( "%s", "\"" + auditTrail.getFieldName() + "\"" ) );
+                buf.append( String.format( "%s", "\"" + auditSummaryChange.getFieldName() + "\"" ) );
                 buf.append( delimiterType.delimiter );
-                buf.append( String.format( "%s", "\"" + auditTrail.getOriginalValue() + "\"") );
+                buf.append( String.format( "%s", "\"" + auditSummaryChange.getOriginalValue() + "\"") );
                 buf.append( delimiterType.delimiter );
-                buf.append( String.format( "%s", "\"" + auditTrail.getUpdatedValue() + "\"" ) );
+                buf.append( String.format( "%s", "\"" + auditSummaryChange.getUpdatedValue() + "\"" ) );
                 buf.append( delimiterType.delimiter );
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
-                String dateString = dateFormat.format(auditTrail.getUpdatedDate());
+                String dateString = dateFormat.format(auditSummaryChange.getUpdatedDate());
                 buf.append( "\"" + String.format( "%s", dateString ) + "\"");
                 buf.append( delimiterType.delimiter );
 
@@ -444,8 +444,8 @@ public class BeneficiaryAuditTrailExportUtils
                         String status = appendFillersAfterString(value, " ", 8);
                         buf.append( String.format( "%s", status ) );
 
-                        String Classification = appendFillersAfterString(beneficiaryCRUDTO.getOriginatingChannel(), " ", 13);
-                        buf.append( String.format( "%s", Classification) );
+                        String OriginatingChannel = appendFillersAfterString(beneficiaryCRUDTO.getOriginatingChannel(), " ", 13);
+                        buf.append( String.format( "%s", OriginatingChannel) );
                         break;
                 }
 
@@ -477,23 +477,23 @@ public class BeneficiaryAuditTrailExportUtils
                 writer.println( buf.toString() );
             }
 
-            List<CounterPartyAuditSummaryChangeTO> auditTrails1 = beneficiaryCRUDTO.getAuditSummaryChangeTOs();
-            for ( CounterPartyAuditSummaryChangeTO auditTrail : auditTrails1 )
+            List<CounterPartyAuditSummaryChangeTO> auditSummaryChanges = beneficiaryCRUDTO.getAuditSummaryChangeTOs();
+            for ( CounterPartyAuditSummaryChangeTO auditSummaryChange : auditSummaryChanges )
             {
                 buf = new StringBuilder();
                 // Every column of a field-change line, including the date, is padded to 70
                 // characters.
-                String FieldName = appendFillersAfterString(auditTrail.getFieldName(), " ", 70);
+                String FieldName = appendFillersAfterString(auditSummaryChange.getFieldName(), " ", 70);
                 buf.append( String.format( "%s", FieldName ) );
 
-                String OriginalValue = appendFillersAfterString(auditTrail.getOriginalValue(), " ", 70);
+                String OriginalValue = appendFillersAfterString(auditSummaryChange.getOriginalValue(), " ", 70);
                 buf.append( String.format( "%s", OriginalValue) );
 
-                String UpdatedValue = appendFillersAfterString(auditTrail.getUpdatedValue(), " ", 70);
+                String UpdatedValue = appendFillersAfterString(auditSummaryChange.getUpdatedValue(), " ", 70);
                 buf.append( String.format( "%s", UpdatedValue ) );
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
-                String dateString = dateFormat.format(auditTrail.getUpdatedDate());
+                String dateString = dateFormat.format(auditSummaryChange.getUpdatedDate());
                 String date = appendFillersAfterString(dateString, " ", 70);
                 buf.append( String.format( "%s", date ) );
 

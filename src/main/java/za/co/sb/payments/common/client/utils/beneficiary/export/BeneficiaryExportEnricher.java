@@ -30,8 +30,8 @@ public abstract class BeneficiaryExportEnricher implements ExportEnricher<Benefi
         this.paymentTypeNames = map;
     }
     
-    private String getStatus(BeneficiaryExportTO benfryExprtTo){    
-       return dataProvider.retrieveEntityStatus(benfryExprtTo.getAction(),benfryExprtTo.getAuthoriseStatus());
+    private String getStatus(BeneficiaryExportTO beneficiaryExportTO){    
+       return dataProvider.retrieveEntityStatus(beneficiaryExportTO.getAction(),beneficiaryExportTO.getAuthoriseStatus());
     }
 
     /**

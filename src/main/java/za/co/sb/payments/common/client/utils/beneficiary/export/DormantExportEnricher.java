@@ -26,10 +26,10 @@ public class DormantExportEnricher implements ExportEnricher<DormantCounterparty
          */
 
         if (exportObject.getTransactionAmount() != null) {
-            String transacttionAmount = this.dataProvider.getFormattedAmount(exportObject.getTransactionAmount()
+            String transactionAmount = this.dataProvider.getFormattedAmount(exportObject.getTransactionAmount()
                     .toString(), exportObject.getTransferCurrency());
 
-            objectFieldsMap.put("transactionAmount", transacttionAmount);
+            objectFieldsMap.put("transactionAmount", transactionAmount);
         }
 
         /*

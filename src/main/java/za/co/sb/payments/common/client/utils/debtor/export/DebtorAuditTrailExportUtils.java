@@ -103,18 +103,18 @@ public class DebtorAuditTrailExportUtils {
 
 		    @Override
 		    public int compare(DebtorCRUDTO left, DebtorCRUDTO right) {
-		        DebtorCRUDTO debtorCRUDTO1;
-		        DebtorCRUDTO debtorCRUDTO2;
+		        DebtorCRUDTO debtorLeft;
+		        DebtorCRUDTO debtorRight;
 		        if (order == SortOrder.ASCENDING) {
-		            debtorCRUDTO1=left;
-		            debtorCRUDTO2=right;
+		            debtorLeft=left;
+		            debtorRight=right;
 		        } else {
-		            debtorCRUDTO1=right;
-		            debtorCRUDTO2=left;
+		            debtorLeft=right;
+		            debtorRight=left;
 		        }
 		        // Descending order swaps the operands instead of negating the result.
 		        // String.compareTo is case-sensitive and needs non-null counterparty names.
-		        return debtorCRUDTO1.getCounterPartyName().compareTo(debtorCRUDTO2.getCounterPartyName());
+		        return debtorLeft.getCounterPartyName().compareTo(debtorRight.getCounterPartyName());
 		    }
 	}
 	

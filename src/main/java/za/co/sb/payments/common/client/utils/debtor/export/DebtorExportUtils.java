@@ -260,7 +260,7 @@ public class DebtorExportUtils {
             version = "01.00";
         }
         try {
-            UnusedDebtorCSVExporter unusedExporter = new UnusedDebtorCSVExporter(createUnuusedDebtorContext(output));
+            UnusedDebtorCSVExporter unusedExporter = new UnusedDebtorCSVExporter(createUnusedDebtorContext(output));
             unusedExporter.export();
         } catch (IOException e) {
             LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
@@ -274,7 +274,7 @@ public class DebtorExportUtils {
     /**
      * unusedUnlinkedData must be set. Its unused list is sorted in place by creation date.
      */
-    private ExportContext<DebtorDetailTO> createUnuusedDebtorContext(Writer output) {
+    private ExportContext<DebtorDetailTO> createUnusedDebtorContext(Writer output) {
         ExportContext<DebtorDetailTO> unusedContext = new ExportContext<DebtorDetailTO>(HEADER_UNUSED_SUBSYSTEM, version, getUnusableConfigFile());
         List<DebtorDetailTO> unUsedList = unusedUnlinkedData.getUnUsedDebtorList();
 
