@@ -143,7 +143,7 @@ public class AuditTrailFixedExporter<T extends CounterPartyCRUDTO> extends Fixed
                 // Each value is padded or cut to the field length. For example, "AB" with length 5
                 // becomes "AB   ".
                 builder.append(ExportUtils
-                        .appendFillersAfterString(resultValue.toString(), " ", field.getLength()));
+                        .appendFillersAfterString(resultValue.toString(), WHITE_SPACE, field.getLength()));
             }
         }
         return builder.toString();
@@ -155,7 +155,7 @@ public class AuditTrailFixedExporter<T extends CounterPartyCRUDTO> extends Fixed
         builder.setLength(0);
 
         // "003" is already 3 characters, so padding leaves it unchanged.
-        String trailer = ExportUtils.appendFillersAfterString(ExportUtils.TRAILER_REC, " ", 3);
+        String trailer = ExportUtils.appendFillersAfterString(ExportUtils.TRAILER_REC, WHITE_SPACE, 3);
 
         CounterPartyCRUDTO crud = exportContext.getExportObject();
         // Only audit trail entries are counted, not summary change lines. For 4 entries the

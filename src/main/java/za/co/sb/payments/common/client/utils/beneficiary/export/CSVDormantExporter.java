@@ -29,9 +29,9 @@ public class CSVDormantExporter extends CSVExporter<DormantCounterpartyTO> {
 
         this.builder.setLength(0);
         String size = String.valueOf(this.context.getExportData().size());
-        this.builder.append("003").append(this.delimiter).append(size).append(this.delimiter);
+        this.builder.append(TRAILER_REC).append(this.delimiter).append(size).append(this.delimiter);
 
-        this.builder.append("003").append(this.delimiter);
+        this.builder.append(TRAILER_REC).append(this.delimiter);
         this.write(this.builder.toString());
     }
 

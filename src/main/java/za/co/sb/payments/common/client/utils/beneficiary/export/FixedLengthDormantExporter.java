@@ -37,8 +37,7 @@ public class FixedLengthDormantExporter extends FixedLengthExporter<DormantCount
 		builder.setLength(0);
 	
 
-		String trailer = "003";
-		trailer = ExportUtils.appendFillersAfterString(trailer, " ", 3);
+		String trailer = ExportUtils.appendFillersAfterString(TRAILER_REC, WHITE_SPACE, 3);
 
 		// Null or empty data gives an empty count string. Otherwise the size is used, e.g. 42
 		// records give "42", which is then given zero width 5.
@@ -72,8 +71,8 @@ public class FixedLengthDormantExporter extends FixedLengthExporter<DormantCount
 			
 
 			// From and to dates each get filler width 12. Set both before calling export.
-			builder.append(String.format("%s", ExportUtils.appendFillersAfterString(getFromDate(), " ", 12)));
-			builder.append(String.format("%s", ExportUtils.appendFillersAfterString(getToDate(), " ", 12)));
+			builder.append(String.format("%s", ExportUtils.appendFillersAfterString(getFromDate(), WHITE_SPACE, 12)));
+			builder.append(String.format("%s", ExportUtils.appendFillersAfterString(getToDate(), WHITE_SPACE, 12)));
 			
 			write(builder.toString());
 		}

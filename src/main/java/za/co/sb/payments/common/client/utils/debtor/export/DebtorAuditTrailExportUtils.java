@@ -231,9 +231,8 @@ public class DebtorAuditTrailExportUtils {
     		List<FieldDetails> removedCollectionTypesList = debtorCrudTO.getRemovedCollectionTypesList();
     		
              if(DelimiterType.COMMA.equals(delimiterType)){
-            	 // Compared with the literal value of FULL_AUDIT. A partial audit skips the new
-            	 // debtor section and starts at the update records.
-            	 if(auditType.equals("FullAudit")){
+            	 // A partial audit skips the new debtor section and starts at the update records.
+            	 if(auditType.equals(FULL_AUDIT)){
 	            	this.writer.printf("%s,%n", 
 	        				NEW_DEBTOR_DETAILS_HEADER);
 	        		this.writer.printf("%s,%s,%s,%s,%s,%s,%n", 
@@ -378,7 +377,7 @@ public class DebtorAuditTrailExportUtils {
 	    		 }
              } else
              {
-            	if(auditType.equals("FullAudit")){
+            	if(auditType.equals(FULL_AUDIT)){
             		this.writer.printf("%s%n",NEW_DEBTOR_DETAILS_HEADER);
                     this.writer.printf("%s %s %s %s %s %s%n",NEW_DEBTOR,DEBTOR_CODE,CREATED_BY, DATE_TIME_CREATED,LAST_AUTHORISER,DATE_TIME_AUTHORISED);
                     this.writer.printf("%s%s%s%s%s%s%n",NEW_DEBTOR,

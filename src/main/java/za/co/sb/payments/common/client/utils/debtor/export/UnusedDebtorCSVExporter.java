@@ -25,8 +25,8 @@ public class UnusedDebtorCSVExporter extends CSVExporter<DebtorDetailTO> {
         String size = String.valueOf(context.getExportData().size());
         // The trailer is "003", the row count, then "003" again, each followed by the delimiter.
         // For 2 rows with "," this gives 003,2,003,
-        builder.append("003").append(delimiter).append(size).append(delimiter);
-        builder.append("003").append(delimiter);
+        builder.append(TRAILER_REC).append(delimiter).append(size).append(delimiter);
+        builder.append(TRAILER_REC).append(delimiter);
         write(builder.toString());
     }
 
