@@ -1,7 +1,6 @@
 package za.co.sb.payments.common.client.utils;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,8 +59,6 @@ public class FileConverter {
                     + fileType;
             generatedFile = new File(generatedFilePath);
 
-            ByteArrayOutputStream baos = new ByteArrayOutputStream(fileContent.length);
-
             // The file is registered for deletion at JVM exit before it is written, so it is
             // always treated as temporary.
             generatedFile.deleteOnExit();
@@ -78,8 +75,6 @@ public class FileConverter {
                 bais.close();
                 outStream.close();
             }
-
-            baos.close();
         } catch (IOException ioException) {
             // A partial or absent file is not returned.
             LOG.info("Error occured while getting the file"+CommonLogUtil.stack2string(ioException));
