@@ -291,12 +291,6 @@ public class BeneficiaryExportUtils {
                     .getExporter(this.createBeneficiaryContext(this.delimiterType.delimiter));
             exporter.export();
 
-        } catch (IOException ie) {
-            /*
-             * Log Exception if any
-             */
-            this.log.log(Level.SEVERE, "Exception occured while exporting beneficiaries", ie);
-            throw ie;
         } catch (Exception e) { // NOSONAR
             /*
              * Log Exception if any
@@ -412,10 +406,6 @@ public class BeneficiaryExportUtils {
             // before this call.
             Exporter<DormantCounterpartyTO> exporter = this.getDormantExporter(this.createDormantContext());
             exporter.export();
-        } catch (IOException ioe) {
-            // Log Exception if any
-            this.log.log(Level.SEVERE, "Exception occured when exporting dormant beneficiaries", ioe);
-            throw ioe;
         } catch (Exception e) { // NOSONAR
             // Log Exception if any
             this.log.log(Level.SEVERE, "Exception occured when exporting dormant beneficiaries", e);

@@ -185,9 +185,6 @@ public class DebtorExportUtils {
         try {
             Exporter<CounterPartyExportTO> exporter = ExporterFactory.getExporter(createDebtorContext());
             exporter.export();
-        } catch (IOException e) {
-            LOG.log(Level.SEVERE, EXPORT_DEBTORS_ERR, e);
-            throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_DEBTORS_ERR, e);
             throw e;
@@ -213,9 +210,6 @@ public class DebtorExportUtils {
         try {
             AuditTrailCSVExporter<DebtorCRUDTO> auditTrailExporter = new AuditTrailCSVExporter<DebtorCRUDTO>(exportContext);
             auditTrailExporter.export();
-        } catch (IOException e) {
-            LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
-            throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
             throw e;
@@ -262,9 +256,6 @@ public class DebtorExportUtils {
         try {
             UnusedDebtorCSVExporter unusedExporter = new UnusedDebtorCSVExporter(createUnusedDebtorContext(output));
             unusedExporter.export();
-        } catch (IOException e) {
-            LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
-            throw e;
         } catch (Exception e) {
             LOG.log(Level.SEVERE, EXPORT_AUDIT_TRAIL_FOR_DEBTOR_ERR, e);
             throw e;
